@@ -105,6 +105,7 @@ public class MainActivity extends Activity {
         JSBridge.mainActivity = this;
         mSplashDialog = new SplashDialog(this);
         mSplashDialog.showSplash();
+        initPrivacyDialog();
         contentView = (FrameLayout) findViewById(android.R.id.content);//banner广告
         // When update handling is off, initEngine runs synchronously inside this call. The engine
         // view is then set before advertising() adds the banner, and that order matters because
