@@ -1,32 +1,28 @@
-// Stand-in for the ad SDK, which can't be had here: the interstitial position to load and where its landing page leads back to.
+// Stand-in for the ad SDK, which can't be had here: the interstitial position to load.
 package com.vivo.mobilead.interstitial;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class InterstitialAdParams {
     public final String positionId;
-    final BackUrlInfo backUrlInfo;
 
-    private InterstitialAdParams(Builder builder) {
-        positionId = builder.positionId;
-        backUrlInfo = builder.backUrlInfo;
+    private InterstitialAdParams(String positionId) {
+        this.positionId = positionId;
     }
 
     public static class Builder {
         private final String positionId;
-        private BackUrlInfo backUrlInfo;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            this.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public InterstitialAdParams build() {
-            return new InterstitialAdParams(this);
+            return new InterstitialAdParams(positionId);
         }
     }
 }
