@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before any content is set, so this has to stay ahead
-        // of initEngine's setContentView.
+        // of the content frame lookup below, which installs the window decor.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         JSBridge.mMainActivity = this;
@@ -107,9 +107,8 @@ public class MainActivity extends Activity {
         mSplashDialog.showSplash();
         initPrivacyDialog();
         contentView = (FrameLayout) findViewById(android.R.id.content);//banner广告
-        // When update handling is off, initEngine runs synchronously inside this call. The engine
-        // view is then set before advertising() adds the banner, and that order matters because
-        // setContentView clears the content frame's existing children.
+        // When update handling is off, initEngine runs synchronously inside this call. Either way
+        // the engine view goes to the back of the content frame, under the banner from advertising().
         checkApkUpdate(this);
         advertising();//vivo广告
         // The static screen sizes stay 0 until this call has run, and it runs last in onCreate.
@@ -228,7 +227,7 @@ public class MainActivity extends Activity {
         mPlugin.game_plugin_init(3);
 
         View view = mPlugin.game_plugin_get_view();
-        setContentView(view);
+        contentView.addView(view, 0);
 
         // Set last, so the lifecycle callbacks below only reach mPlugin after it has been created
         // and initialised.
@@ -711,7 +710,8 @@ public class MainActivity extends Activity {
         if (nativeExpressView != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            contentView.addView(nativeExpressView, params);
+            if (nativeExpressView.getParent() == null)
+                contentView.addView(nativeExpressView, params);
         } else {
             // If no template view is ready, this starts a load and shows an interstitial in its
             // place.

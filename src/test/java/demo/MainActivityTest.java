@@ -171,11 +171,15 @@ public class MainActivityTest {
 
     @Test
     public void bannerStandsAtTheBottomAboveTheGameWhenOnline() {
-        FrameLayout content = content(launch(true).get());
+        MainActivity activity = launch(true).get();
+        FrameLayout content = content(activity);
         View banner = MainActivity.adView;
         assertEquals("Game", text(content.getChildAt(0)));
         assertSame(banner, content.getChildAt(1));
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        // An engine that starts after the banner, as on a retried check, goes under it.
+        activity.onActivityResult(MainActivity.AR_CHECK_UPDATE, Activity.RESULT_OK, null);
+        assertSame(content, banner.getParent());
 
         launch(false);
         assertNull(MainActivity.adView);
@@ -231,6 +235,8 @@ public class MainActivityTest {
         View express = MainActivity.nativeExpressView;
         assertSame(content, express.getParent());
         assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) express.getLayoutParams()).gravity);
+        fromScript(JSBridge::showExpress);
+        assertSame(content, express.getParent());
         express.performClick();
         assertNull(express.getParent());
 
