@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK, which can't be had here: a banner that loads as it is made.
+// Stand-in for the ad SDK, which can't be had here: a banner that loads as it is made and
+// doesn't refresh.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
@@ -12,10 +13,8 @@ import com.vivo.mobilead.util.AdStandIn;
 
 public class VivoBannerAd {
     private View adView;
-    private int refreshSeconds;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
-        refreshSeconds = params.refreshIntervalSeconds;
         if (AdStandIn.fills(activity, params.positionId)) {
             adView = AdStandIn.paint(new TextView(activity), Color.rgb(0, 70, 160), "Banner", listener::onAdClick, listener::onAdShow);
             listener.onAdReady();
@@ -25,7 +24,6 @@ public class VivoBannerAd {
     }
 
     public void setRefresh(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public View getAdView() {
