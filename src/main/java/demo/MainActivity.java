@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
         mSplashDialog = new SplashDialog(this);
         mSplashDialog.showSplash();
         initPrivacyDialog();
-        contentView = (FrameLayout) findViewById(android.R.id.content);//banner广告
+        contentView = findViewById(android.R.id.content);//banner广告
         // When update handling is off, initEngine runs synchronously inside this call. Either way
         // the engine view goes to the back of the content frame, under the banner from advertising().
         checkApkUpdate(this);
