@@ -258,7 +258,7 @@ public class MainActivity extends Activity {
                 try {
                     Intent intent = null;
                     //先判断当前系统版本
-                    if (Integer.valueOf(Build.VERSION.SDK) > 10) {//3.0以上跳转界面不同
+                    if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {//3.0以上跳转界面不同
                         intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
