@@ -593,7 +593,7 @@ public class MainActivity extends Activity {
         }
 
         @Override
-        public void onVideoClose(int arg0) {
+        public void onVideoClose(int position) {
             Log.v("我是杀手", "视频播放被用户中断");
             // The JS side receives "false" for an interrupted video, "true" for a completed one
             // and "nonePlay" when no ad object exists.
