@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
         checkApkUpdate(this);
         advertising();//vivo广告
         // The static screen sizes stay 0 until this call has run, and it runs last in onCreate.
-        getAndroiodScreenProperty();//获得屏幕大小
+        getAndroidScreenProperty();//获得屏幕大小
     }
 
     /**
@@ -159,7 +159,7 @@ public class MainActivity extends Activity {
     }
 
     //屏幕竖版的dp和stage宽度
-    public void getAndroiodScreenProperty() {
+    public void getAndroidScreenProperty() {
 
         WindowManager windowManager = (WindowManager) getSystemService(MainActivity.WINDOW_SERVICE);
 
